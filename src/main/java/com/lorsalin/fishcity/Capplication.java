@@ -35,7 +35,8 @@ public class Capplication extends Application {
         context = this;
         x.Ext.init(this);
         // Empty host names and any host listed in VERIFY_HOST_NAME_ARRAY are refused; every other
-        // host must still pass the platform's default check.
+        // host must still pass the platform's default check, taken before this one replaces it.
+        final HostnameVerifier platformVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
         x.Ext.setDefaultHostnameVerifier(new HostnameVerifier() {
             @Override
             public boolean verify(String hostname, SSLSession session) {
@@ -43,7 +44,7 @@ public class Capplication extends Application {
                     return false;
                 }
                 return !Arrays.asList(VERIFY_HOST_NAME_ARRAY).contains(hostname)
-                        && HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
+                        && platformVerifier.verify(hostname, session);
             }
         });
     }

@@ -68,6 +68,8 @@ public class MainActivity extends BaseActivity {
         queren.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                startActivity(new Intent(MainActivity.this, FishActivity.class));
+                dialog.dismiss();
             }
         });
 
