@@ -3,6 +3,7 @@ package com.lorsalin.fishcity;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,7 +80,7 @@ public class StartTest {
         dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((Button) dialog.findViewById(R.id.quxiao)).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals(null, shadowOf(main).getNextStartedActivity());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
