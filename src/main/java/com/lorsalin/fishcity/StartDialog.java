@@ -32,9 +32,7 @@ public class StartDialog extends BaseActivity {
         quxiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (MainActivity.instance != null) {
-                    MainActivity.instance.finish();
-                }
+                MainActivity.instance.finish();
                 finish();
             }
         });
