@@ -92,6 +92,15 @@ public class FishActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The picks are static: a closed game drops its pair, shown or not, so the next starts clear.
+        mHander.removeCallbacks(mCompare);
+        Capplication.pokerBeanone = null;
+        Capplication.pokerBeantwo = null;
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_fish;
     }

@@ -36,6 +36,7 @@ public class MainActivity extends BaseActivity {
      * Set in initUI to the latest instance and held statically.
      */
     public static MainActivity instance = null;
+    private Thread progressThread;
 
 
 
@@ -54,7 +55,16 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initUI(Bundle savedInstanceState) {
         instance = this;
-        new Thread(new MyProgressThread()).start();
+        progressThread = new Thread(new MyProgressThread());
+        progressThread.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Ends this instance's bar, so only a live screen opens StartDialog.
+        progressThread.interrupt();
+        mProgressHandler.removeCallbacksAndMessages(null);
     }
 
     public void showStartDialog(){

@@ -20,10 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class FishActivityTest {
+    private ActivityController<FishActivity> controller;
     private FishActivity fish;
     private ImageView[] top;
     private ImageView[] bottom;
@@ -33,7 +35,8 @@ public class FishActivityTest {
         // The picks are static and outlive an activity.
         Capplication.pokerBeanone = null;
         Capplication.pokerBeantwo = null;
-        fish = Robolectric.buildActivity(FishActivity.class).setup().get();
+        controller = Robolectric.buildActivity(FishActivity.class).setup();
+        fish = controller.get();
         top = new ImageView[] {fish.topimg_left1, fish.topimg_left2, fish.topimg_left3,
                 fish.topimg_left4, fish.topimg_left5};
         bottom = new ImageView[] {fish.buttom_img_right1, fish.buttom_img_right2,
@@ -98,5 +101,18 @@ public class FishActivityTest {
         top[0].performClick();
         assertSame(back, top[0].getDrawable());
         assertNull(top[0].getBackground());
+    }
+
+    @Test
+    public void aPickLeftInAClosedGameDoesNotCarryIntoTheNext() {
+        fish.kaishiorjieshu.performClick();
+        top[0].performClick();
+        fish.finish();
+        controller.pause().stop().destroy();
+
+        FishActivity next = Robolectric.buildActivity(FishActivity.class).setup().get();
+        next.kaishiorjieshu.performClick();
+        next.topimg_left1.performClick();
+        assertSame(next.lists.get(0), Capplication.pokerBeanone);
     }
 }
