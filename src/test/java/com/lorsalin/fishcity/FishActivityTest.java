@@ -32,7 +32,7 @@ public class FishActivityTest {
 
     @Before
     public void setUp() {
-        // The picks are static and outlive an activity.
+        // The picks are static; earlier tests never destroy their activities, which would clear them.
         Capplication.pokerBeanone = null;
         Capplication.pokerBeantwo = null;
         controller = Robolectric.buildActivity(FishActivity.class).setup();
