@@ -39,11 +39,11 @@ public class GridAdapter extends BaseAdapter {
         return position;
     }
 
-    public interface CompareAnmi {
+    public interface CompareAnim {
         void compare();
     }
     private boolean istop;
-    public CompareAnmi compareAnmi;
+    public CompareAnim compareAnim;
     public boolean iskaishi = false;
     class ViewHolder{
         ImageView logo_img;
@@ -77,8 +77,8 @@ public class GridAdapter extends BaseAdapter {
     public int getLayoutId() {
         return R.layout.logo_item;
     }
-    public void setCompareAnmi(CompareAnmi compareAnmi){
-        this.compareAnmi=compareAnmi;
+    public void setCompareAnim(CompareAnim compareAnim){
+        this.compareAnim=compareAnim;
     }
     /**
      * Same reset as setHuiTuisuccess, plus a redraw of the grid.

@@ -9,6 +9,6 @@ public class PokerBean {
     public String fileImgDefaultfish;
     public String fileImgfish;
     public String fileContentIdfish;
-    public int fileSizfishe;
+    public int fileSizefish;
     public View view;
 }

@@ -54,7 +54,7 @@ public class FishActivity extends BaseActivity {
     //是否结束
     public boolean isjieshu = false;
 
-    private Handler mHander = new Handler();
+    private Handler mHandler = new Handler();
     //等待线程结束开关
     public boolean xiancheng = true;
     //控制展示时间
@@ -69,13 +69,13 @@ public class FishActivity extends BaseActivity {
         public void run() {
             zhanshitag++;
             if (zhanshitag==2){
-                conpareDaXiao();
+                compareDaXiao();
                 // Drops any copy still queued, so the next pair starts from a zero count.
-                mHander.removeCallbacks(mCompare);
+                mHandler.removeCallbacks(mCompare);
                 zhanshitag = 0;
                 setImgEnable(true);
             }else {
-                mHander.postDelayed(this,500);
+                mHandler.postDelayed(this,500);
             }
 
         }
@@ -95,7 +95,7 @@ public class FishActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // The picks are static: a closed game drops its pair, shown or not, so the next starts clear.
-        mHander.removeCallbacks(mCompare);
+        mHandler.removeCallbacks(mCompare);
         Capplication.pokerBeanone = null;
         Capplication.pokerBeantwo = null;
     }
@@ -335,8 +335,8 @@ public class FishActivity extends BaseActivity {
             PokerBean bean = new PokerBean();
             bean.fileImgDefaultfish = "poker_back";
             bean.fileImgfish = "poker_"+daxiao[size]+sizeps[asc];
-            // Always 1 to 13, so the nonzero check in conpareDaXiao passes for these cards.
-            bean.fileSizfishe = Integer.valueOf(sizeps[asc]);
+            // Always 1 to 13, so the nonzero check in compareDaXiao passes for these cards.
+            bean.fileSizefish = Integer.valueOf(sizeps[asc]);
             bean.fileContentIdfish = daxiao[size]+sizeps[asc];
             lists.add(bean);
 
@@ -370,7 +370,7 @@ public class FishActivity extends BaseActivity {
                 // Once both picks exist, all cards are locked until mCompare has judged the pair.
                 if (Capplication.pokerBeanone != null && Capplication.pokerBeantwo != null){
                     //比较
-                    mHander.post(mCompare);
+                    mHandler.post(mCompare);
                     setImgEnable(false);
 
                 }
@@ -387,10 +387,10 @@ public class FishActivity extends BaseActivity {
      * higher. Both picked views are then hidden and the picks cleared, so the next round can
      * start.
      */
-    private void conpareDaXiao() {
+    private void compareDaXiao() {
         if (Capplication.pokerBeanone == null || Capplication.pokerBeantwo == null) return;
-        if (Capplication.pokerBeanone.fileSizfishe != 0 && Capplication.pokerBeantwo.fileSizfishe != 0) {
-            if (Capplication.pokerBeanone.fileSizfishe > Capplication.pokerBeantwo.fileSizfishe){
+        if (Capplication.pokerBeanone.fileSizefish != 0 && Capplication.pokerBeantwo.fileSizefish != 0) {
+            if (Capplication.pokerBeanone.fileSizefish > Capplication.pokerBeantwo.fileSizefish){
                 Toast.makeText(this,"failure",Toast.LENGTH_SHORT).show();
             }else {
                 Toast.makeText(this,"success",Toast.LENGTH_SHORT).show();

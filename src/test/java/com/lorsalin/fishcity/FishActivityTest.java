@@ -71,8 +71,8 @@ public class FishActivityTest {
         String[] expected = {"success", "success", "failure"};
         fish.kaishiorjieshu.performClick();
         for (int round = 0; round < ranks.length; round++) {
-            fish.lists.get(round).fileSizfishe = ranks[round][0];
-            fish.lists.get(round + 5).fileSizfishe = ranks[round][1];
+            fish.lists.get(round).fileSizefish = ranks[round][0];
+            fish.lists.get(round + 5).fileSizefish = ranks[round][1];
             assertEquals(expected[round], playRound(round));
             assertEquals(View.INVISIBLE, top[round].getVisibility());
             assertEquals(View.INVISIBLE, bottom[round].getVisibility());
