@@ -323,21 +323,21 @@ public class FishActivity extends BaseActivity {
      */
     public void initData(int num){
         //扑克牌大小
-        String[] sizeps = new String[]{"01","02","03","04","05","06","07","08","09",
+        String[] ranks = new String[]{"01","02","03","04","05","06","07","08","09",
                 "10","11","12","13"};
-        String[] daxiao = new String[]{"f","h","m","r"};
+        String[] suits = new String[]{"f","h","m","r"};
 
         Random random = new Random();
 
         for (int i = 0;i< num;i++){
-            int size = random.nextInt(4);
-            int asc = random.nextInt(13);
+            int suit = random.nextInt(4);
+            int rank = random.nextInt(13);
             PokerBean bean = new PokerBean();
             bean.fileImgDefaultfish = "poker_back";
-            bean.fileImgfish = "poker_"+daxiao[size]+sizeps[asc];
+            bean.fileImgfish = "poker_"+suits[suit]+ranks[rank];
             // Always 1 to 13, so the nonzero check in compareDaXiao passes for these cards.
-            bean.fileSizefish = Integer.valueOf(sizeps[asc]);
-            bean.fileContentIdfish = daxiao[size]+sizeps[asc];
+            bean.fileSizefish = Integer.valueOf(ranks[rank]);
+            bean.fileContentIdfish = suits[suit]+ranks[rank];
             lists.add(bean);
 
 
