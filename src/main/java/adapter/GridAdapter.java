@@ -55,7 +55,7 @@ public class GridAdapter extends BaseAdapter {
         if (v == null) {
             holder = new ViewHolder();
             v = LayoutInflater.from(context).inflate(R.layout.logo_item, null);
-            holder.logo_img= (ImageView) v.findViewById(R.id.logo_item);
+            holder.logo_img= v.findViewById(R.id.logo_item);
             v.setTag(holder);
         }else {
             holder = (ViewHolder) v.getTag();

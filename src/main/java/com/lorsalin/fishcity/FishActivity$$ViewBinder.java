@@ -1,8 +1,6 @@
 package com.lorsalin.fishcity;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -17,29 +15,29 @@ public class FishActivity$$ViewBinder<T extends com.lorsalin.fishcity.FishActivi
     // The ten card views: img_top_1 to 5 become the top row and img_buttom_1 to 5 the bottom row,
     // in the order the click handlers index them.
     view = finder.findRequiredView(source, R.id.img_top_1, "field 'topimg_left1'");
-    target.topimg_left1 = (ImageView) finder.castView(view, R.id.img_top_1, "field 'topimg_left1'");
+    target.topimg_left1 = finder.castView(view, R.id.img_top_1, "field 'topimg_left1'");
     view = finder.findRequiredView(source, R.id.img_top_2, "field 'topimg_left2'");
-    target.topimg_left2 = (ImageView) finder.castView(view, R.id.img_top_2, "field 'topimg_left2'");
+    target.topimg_left2 = finder.castView(view, R.id.img_top_2, "field 'topimg_left2'");
     view = finder.findRequiredView(source, R.id.img_top_3, "field 'topimg_left3'");
-    target.topimg_left3 = (ImageView) finder.castView(view, R.id.img_top_3, "field 'topimg_left3'");
+    target.topimg_left3 = finder.castView(view, R.id.img_top_3, "field 'topimg_left3'");
     view = finder.findRequiredView(source, R.id.img_top_4, "field 'topimg_left4'");
-    target.topimg_left4 = (ImageView) finder.castView(view, R.id.img_top_4, "field 'topimg_left4'");
+    target.topimg_left4 = finder.castView(view, R.id.img_top_4, "field 'topimg_left4'");
     view = finder.findRequiredView(source, R.id.img_top_5, "field 'topimg_left5'");
-    target.topimg_left5 = (ImageView) finder.castView(view, R.id.img_top_5, "field 'topimg_left5'");
+    target.topimg_left5 = finder.castView(view, R.id.img_top_5, "field 'topimg_left5'");
     view = finder.findRequiredView(source, R.id.img_buttom_1, "field 'buttom_img_right1'");
-    target.buttom_img_right1 = (ImageView) finder.castView(view, R.id.img_buttom_1, "field 'buttom_img_right1'");
+    target.buttom_img_right1 = finder.castView(view, R.id.img_buttom_1, "field 'buttom_img_right1'");
     view = finder.findRequiredView(source, R.id.img_buttom_2, "field 'buttom_img_right2'");
-    target.buttom_img_right2 = (ImageView) finder.castView(view, R.id.img_buttom_2, "field 'buttom_img_right2'");
+    target.buttom_img_right2 = finder.castView(view, R.id.img_buttom_2, "field 'buttom_img_right2'");
     view = finder.findRequiredView(source, R.id.img_buttom_3, "field 'buttom_img_right3'");
-    target.buttom_img_right3 = (ImageView) finder.castView(view, R.id.img_buttom_3, "field 'buttom_img_right3'");
+    target.buttom_img_right3 = finder.castView(view, R.id.img_buttom_3, "field 'buttom_img_right3'");
     view = finder.findRequiredView(source, R.id.img_buttom_4, "field 'buttom_img_right4'");
-    target.buttom_img_right4 = (ImageView) finder.castView(view, R.id.img_buttom_4, "field 'buttom_img_right4'");
+    target.buttom_img_right4 = finder.castView(view, R.id.img_buttom_4, "field 'buttom_img_right4'");
     view = finder.findRequiredView(source, R.id.img_buttom_5, "field 'buttom_img_right5'");
-    target.buttom_img_right5 = (ImageView) finder.castView(view, R.id.img_buttom_5, "field 'buttom_img_right5'");
+    target.buttom_img_right5 = finder.castView(view, R.id.img_buttom_5, "field 'buttom_img_right5'");
     view = finder.findRequiredView(source, R.id.rightimg, "field 'rightimg'");
-    target.rightimg = (ImageView) finder.castView(view, R.id.rightimg, "field 'rightimg'");
+    target.rightimg = finder.castView(view, R.id.rightimg, "field 'rightimg'");
     view = finder.findRequiredView(source, R.id.kaishiorjieshu, "field 'kaishiorjieshu'");
-    target.kaishiorjieshu = (TextView) finder.castView(view, R.id.kaishiorjieshu, "field 'kaishiorjieshu'");
+    target.kaishiorjieshu = finder.castView(view, R.id.kaishiorjieshu, "field 'kaishiorjieshu'");
   }
 
   /**

@@ -1,7 +1,6 @@
 package com.lorsalin.fishcity;
 
 import android.view.View;
-import android.widget.GridView;
 
 import butterknife.ButterKnife;
 
@@ -13,7 +12,7 @@ public class LogoActivity$$ViewBinder<T extends com.lorsalin.fishcity.LogoActivi
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.gridview, "field 'gridview'");
-    target.gridview = (GridView) finder.castView(view, R.id.gridview, "field 'gridview'");
+    target.gridview = finder.castView(view, R.id.gridview, "field 'gridview'");
   }
 
   /**

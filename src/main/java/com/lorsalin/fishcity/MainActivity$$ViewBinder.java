@@ -1,7 +1,6 @@
 package com.lorsalin.fishcity;
 
 import android.view.View;
-import android.widget.ProgressBar;
 
 import butterknife.ButterKnife;
 
@@ -13,7 +12,7 @@ public class MainActivity$$ViewBinder<T extends com.lorsalin.fishcity.MainActivi
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.progress_bar, "field 'progress_bar'");
-    target.progress_bar = (ProgressBar) finder.castView(view, R.id.progress_bar, "field 'progress_bar'");
+    target.progress_bar = finder.castView(view, R.id.progress_bar, "field 'progress_bar'");
   }
 
   @Override public void unbind(T target) {

@@ -73,8 +73,8 @@ public class MainActivity extends BaseActivity {
         View dialogView = LayoutInflater.from(this).inflate(R.layout.zhuxiao,null);
         dialog.setView(dialogView);
         dialog.show();
-        Button queren = (Button) dialogView.findViewById(R.id.queren);
-        Button quxiao = (Button) dialogView.findViewById(R.id.quxiao);
+        Button queren = dialogView.findViewById(R.id.queren);
+        Button quxiao = dialogView.findViewById(R.id.quxiao);
         queren.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

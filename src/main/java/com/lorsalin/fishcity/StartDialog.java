@@ -20,8 +20,8 @@ public class StartDialog extends BaseActivity {
 
     @Override
     public void initUI(Bundle savedInstanceState) {
-        Button queren = (Button) findViewById(R.id.queren);
-        Button quxiao = (Button) findViewById(R.id.quxiao);
+        Button queren = findViewById(R.id.queren);
+        Button quxiao = findViewById(R.id.quxiao);
         queren.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
