@@ -20,7 +20,7 @@ public class Capplication extends Application {
     private static String[] VERIFY_HOST_NAME_ARRAY = {};
 
     /**
-     * Thirty seconds, written in milliseconds: 30 * 1000 = 30000.
+     * Thirty seconds, in milliseconds.
      */
     public static int CONNECTION_TIME_OUT = 30 * 1000;
     //存储点击以后的图片bean

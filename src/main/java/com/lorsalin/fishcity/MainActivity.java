@@ -95,7 +95,7 @@ public class MainActivity extends BaseActivity {
     public class MyProgressThread implements Runnable{
         @Override
         public void run() {
-            // 101 steps of 20 ms, about two seconds in all: 101 × 20 = 2020 ms. An interrupted
+            // 101 steps of 20 ms, about two seconds in all. An interrupted
             // sleep ends the loop early, so 100 may never arrive.
             for(int i = 0; i <= 100; i++){
                 try {
